@@ -51,7 +51,11 @@ class PluginTest
 		config.getParentFile().mkdirs();
 		Files.write(config.toPath(), "COLOR:\n  AQUA: custom\n".getBytes(StandardCharsets.UTF_8));
 		play("stop");
-		Map<String, Map<String, Object>> yaml = new Yaml().load(new FileInputStream(config));
+		Map<String, Map<String, Object>> yaml;
+		try (FileInputStream in = new FileInputStream(config))
+		{
+			yaml = new Yaml().load(in);
+		}
 		assertEquals("custom", yaml.get("COLOR").get("AQUA"));
 		assertEquals("ctl.gold", yaml.get("COLOR").get("GOLD"));
 		assertEquals("ctl.magic", yaml.get("FONTS").get("MAGIC"));
