@@ -20,6 +20,7 @@ import java.util.Set;
 
 import org.bukkit.Server;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -35,6 +36,33 @@ public class StandInServer implements Server, PluginManager
 {
 	private final List<Object[]> handlers = new ArrayList<>();
 	private final Map<String, StandInPlayer> players = new HashMap<>();
+	/** The server console: it holds every node and is no player. */
+	private final CommandSender console = new CommandSender()
+	{
+		@Override
+		public String getName()
+		{
+			return "CONSOLE";
+		}
+
+		@Override
+		public boolean hasPermission(String node)
+		{
+			return true;
+		}
+
+		@Override
+		public boolean isOp()
+		{
+			return true;
+		}
+
+		@Override
+		public void sendMessage(String message)
+		{
+			System.out.println("[to CONSOLE] " + message);
+		}
+	};
 
 	public static void main(String[] args) throws Exception
 	{
@@ -73,7 +101,7 @@ public class StandInServer implements Server, PluginManager
 		}
 		else if (words.length >= 2 && words[1].startsWith("/"))
 		{
-			StandInPlayer player = players.get(words[0]);
+			CommandSender player = words[0].equals("console") ? console : players.get(words[0]);
 			String label = words[1].substring(1);
 			String name = description.getCommands().keySet().stream().filter(label::equalsIgnoreCase).findFirst().orElse(null);
 			if (player == null)
@@ -91,7 +119,7 @@ public class StandInServer implements Server, PluginManager
 		}
 		else if (!words[0].isEmpty())
 		{
-			System.out.println("Type: join NAME [op] [NODE ...], NAME /COMMAND [ARG ...], or stop");
+			System.out.println("Type: join NAME [op] [NODE ...], NAME /COMMAND [ARG ...], console /COMMAND [ARG ...], or stop");
 		}
 	}
 

@@ -66,8 +66,13 @@ public class main extends JavaPlugin
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
-		// Every branch treats the sender as a player. The cast assumes these commands are only run
-		// by players.
+		// Every branch treats the sender as a player, so the console or a command block gets a
+		// message instead.
+		if(!(sender instanceof Player))
+		{
+			sender.sendMessage(ChatColor.RED + "Only players can use this command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if(cmd.getName().equalsIgnoreCase("ctlaqua"))

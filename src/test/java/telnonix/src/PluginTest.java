@@ -78,6 +78,7 @@ class PluginTest
 		assertTrue(play("join Eve ctl.gold", "Eve /ctlgold").contains(
 				"[to Eve] §cYou don´t have permission to use this command!\n[telnoNix]"));
 		assertTrue(play("join Bob ctl.change", "Bob /ctlgold now").startsWith("[telnoNix] Disabled"));
+		assertTrue(play("console /ctlgold").startsWith("[to CONSOLE] §cOnly players can use this command!\n[telnoNix]"));
 	}
 
 	@Test
