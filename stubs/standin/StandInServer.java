@@ -12,6 +12,7 @@ import java.io.Reader;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -37,32 +38,7 @@ public class StandInServer implements Server, PluginManager
 	private final List<Object[]> handlers = new ArrayList<>();
 	private final Map<String, StandInPlayer> players = new HashMap<>();
 	/** The server console: it holds every node and is no player. */
-	private final CommandSender console = new CommandSender()
-	{
-		@Override
-		public String getName()
-		{
-			return "CONSOLE";
-		}
-
-		@Override
-		public boolean hasPermission(String node)
-		{
-			return true;
-		}
-
-		@Override
-		public boolean isOp()
-		{
-			return true;
-		}
-
-		@Override
-		public void sendMessage(String message)
-		{
-			System.out.println("[to CONSOLE] " + message);
-		}
-	};
+	private final StandInSender console = new StandInSender("CONSOLE", true, Collections.<String>emptyList());
 
 	public static void main(String[] args) throws Exception
 	{
@@ -101,20 +77,20 @@ public class StandInServer implements Server, PluginManager
 		}
 		else if (words.length >= 2 && words[1].startsWith("/"))
 		{
-			CommandSender player = words[0].equals("console") ? console : players.get(words[0]);
+			CommandSender sender = words[0].equals("console") ? console : players.get(words[0]);
 			String label = words[1].substring(1);
 			String name = description.getCommands().keySet().stream().filter(label::equalsIgnoreCase).findFirst().orElse(null);
-			if (player == null)
+			if (sender == null)
 			{
 				System.out.println(words[0] + " has not joined");
 			}
 			else if (name == null)
 			{
-				player.sendMessage("Unknown command");
+				sender.sendMessage("Unknown command");
 			}
 			else
 			{
-				plugin.onCommand(player, new Command(name) {}, label, Arrays.copyOfRange(words, 2, words.length));
+				plugin.onCommand(sender, new Command(name) {}, label, Arrays.copyOfRange(words, 2, words.length));
 			}
 		}
 		else if (!words[0].isEmpty())
@@ -153,20 +129,18 @@ public class StandInServer implements Server, PluginManager
 		}
 	}
 
-	/** A joined player: an operator holds every node, anyone else the nodes given on join. */
-	private static class StandInPlayer implements Player, PlayerInventory
+	/** A sender of commands: an operator holds every node, anyone else the nodes given. */
+	private static class StandInSender implements CommandSender
 	{
-		private final String name;
+		final String name;
 		private final boolean op;
 		private final Set<String> nodes;
-		private String listName;
 
-		StandInPlayer(String name, boolean op, List<String> nodes)
+		StandInSender(String name, boolean op, List<String> nodes)
 		{
 			this.name = name;
 			this.op = op;
 			this.nodes = new HashSet<>(nodes);
-			this.listName = name;
 		}
 
 		@Override
@@ -191,6 +165,18 @@ public class StandInServer implements Server, PluginManager
 		public void sendMessage(String message)
 		{
 			System.out.println("[to " + name + "] " + message);
+		}
+	}
+
+	/** A joined player, with a tab list name and an inventory. */
+	private static class StandInPlayer extends StandInSender implements Player, PlayerInventory
+	{
+		private String listName;
+
+		StandInPlayer(String name, boolean op, List<String> nodes)
+		{
+			super(name, op, nodes);
+			this.listName = name;
 		}
 
 		@Override
