@@ -26,32 +26,32 @@ public class main extends JavaPlugin
 	{
 		// Each value names the permission node for that color or font. The same nodes are the ones
 		// JoinListener checks.
-		final FileConfiguration description = getConfig();
-		description.addDefault("OpColor.Dark_Red", true);
-		description.addDefault("COLOR.AQUA", "ctl.aqua");
-		description.addDefault("COLOR.DARK_AQUA", "ctl.darkaqua");
-		description.addDefault("COLOR.BLUE", "ctl.blue");
-		description.addDefault("COLOR.DARK_BLUE", "ctl.darkblue");
-		description.addDefault("COLOR.RED", "ctl.red");
-		description.addDefault("COLOR.DARK_RED", "ctl.darkred");
-		description.addDefault("COLOR.YELLOW", "ctl.yellow");
-		description.addDefault("COLOR.GREEN", "ctl.green");
-		description.addDefault("COLOR.DARK_GREEN", "ctl.darkgreen");
-		description.addDefault("COLOR.LIGHT_PURPLE", "ctl.lightpurple");
-		description.addDefault("COLOR.DARK_PURPLE", "ctl.darkpurple");
-		description.addDefault("COLOR.BLACK", "ctl.black");
-		description.addDefault("COLOR.GRAY", "ctl.gray");
-		description.addDefault("COLOR.DARK_GRAY", "ctl.darkgray");
-		description.addDefault("COLOR.GOLD", "ctl.gold");
-		description.addDefault("FONTS.ITALIC", "ctl.italic");
-		description.addDefault("FONTS.UNDERLINE", "ctl.underline");
-		description.addDefault("FONTS.BOLD", "ctl.bold");
-		description.addDefault("FONTS.STRIKETHROUGH", "ctl.strikethrough");
-		description.addDefault("FONTS.COLOR_CHAR", "ctl.colorchar");
-		description.addDefault("FONTS.MAGIC", "ctl.magic");
+		final FileConfiguration config = getConfig();
+		config.addDefault("OpColor.Dark_Red", true);
+		config.addDefault("COLOR.AQUA", "ctl.aqua");
+		config.addDefault("COLOR.DARK_AQUA", "ctl.darkaqua");
+		config.addDefault("COLOR.BLUE", "ctl.blue");
+		config.addDefault("COLOR.DARK_BLUE", "ctl.darkblue");
+		config.addDefault("COLOR.RED", "ctl.red");
+		config.addDefault("COLOR.DARK_RED", "ctl.darkred");
+		config.addDefault("COLOR.YELLOW", "ctl.yellow");
+		config.addDefault("COLOR.GREEN", "ctl.green");
+		config.addDefault("COLOR.DARK_GREEN", "ctl.darkgreen");
+		config.addDefault("COLOR.LIGHT_PURPLE", "ctl.lightpurple");
+		config.addDefault("COLOR.DARK_PURPLE", "ctl.darkpurple");
+		config.addDefault("COLOR.BLACK", "ctl.black");
+		config.addDefault("COLOR.GRAY", "ctl.gray");
+		config.addDefault("COLOR.DARK_GRAY", "ctl.darkgray");
+		config.addDefault("COLOR.GOLD", "ctl.gold");
+		config.addDefault("FONTS.ITALIC", "ctl.italic");
+		config.addDefault("FONTS.UNDERLINE", "ctl.underline");
+		config.addDefault("FONTS.BOLD", "ctl.bold");
+		config.addDefault("FONTS.STRIKETHROUGH", "ctl.strikethrough");
+		config.addDefault("FONTS.COLOR_CHAR", "ctl.colorchar");
+		config.addDefault("FONTS.MAGIC", "ctl.magic");
 		// With copyDefaults on, saveConfig adds keys missing from config.yml and keeps values
 		// already there.
-		description.options().copyDefaults(true);
+		config.options().copyDefaults(true);
 		saveConfig();
 		PluginDescriptionFile pdfFile = this.getDescription();
 		System.out.println("[" + pdfFile.getName() + "]" + " Enabled telnoNix v" + pdfFile.getVersion());
