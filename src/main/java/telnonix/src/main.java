@@ -126,7 +126,7 @@ public class main extends JavaPlugin
 					p.setPlayerListName(ChatColor.DARK_RED + p.getName());
 					p.sendMessage("Your color has been changed to " + ChatColor.DARK_RED + "DARK_RED");
 					// Unlike the other colors, this command also gives the player an item.
-					p.getInventory().addItem(new ItemStack[]{new ItemStack(2, 1)});
+					p.getInventory().addItem(new ItemStack(2, 1));
 				}
 			} else 
 			{
