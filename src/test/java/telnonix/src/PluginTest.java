@@ -40,7 +40,8 @@ class PluginTest
 			System.setOut(old);
 		}
 		String text = out.toString("UTF-8");
-		return text.substring(text.indexOf("VERSION! ***\n") + 13);
+		String enabled = "VERSION! ***\n";
+		return text.substring(text.indexOf(enabled) + enabled.length());
 	}
 
 	@Test
